@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's PlayerQuitEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	public PlayerQuitEvent(Player player) { super(player, "§e" + player.getName() + " left the game"); }
+	public void setQuitMessage(String message) { this.message = message; }
+}
