@@ -25,10 +25,10 @@ public class main extends JavaPlugin{
 			PluginManager pm = getServer().getPluginManager();
 			pm.registerEvents(new PluginListener(this), this);
 		//commande
-			CommandExecutor exempleExecutor = new Reload();
+			CommandExecutor reloadExecutor = new Reload();
 			
 			// The command must be declared in plugin.yml, or getCommand finds nothing.
-			this.getCommand("superwelcome").setExecutor(exempleExecutor);
+			this.getCommand("superwelcome").setExecutor(reloadExecutor);
 		}	
 	
 	@Override
